@@ -21,7 +21,7 @@ public class AchievementsActivity extends AppCompatActivity {
         // The layout must be set before any findViewById call; before that the lookups below find
         // nothing and return null.
         setContentView(R.layout.activity_achievements);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar has to become the action bar first, so that getSupportActionBar on the next
         // line returns it instead of depending on the theme.
         setSupportActionBar(toolbar);
@@ -30,7 +30,7 @@ public class AchievementsActivity extends AppCompatActivity {
 
         // tvAchieve must exist in activity_achievements; if it does not, this is null and setText
         // below throws.
-        achiev = (TextView) findViewById(R.id.tvAchieve);
+        achiev = findViewById(R.id.tvAchieve);
 
         // The text goes through Html.fromHtml, so source line breaks and repeated spaces collapse.
         // Only the <br/> tags break lines, and a pair of them leaves one blank line between

@@ -19,14 +19,14 @@ public class CheatsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheats);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Valid only because setSupportActionBar ran first; the Up arrow enabled here arrives in
         // onOptionsItemSelected as android.R.id.home.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        cheat = (TextView) findViewById(R.id.tvCheats);
+        cheat = findViewById(R.id.tvCheats);
 
         // Rendered through Html.fromHtml, so only <br/> tags break lines, and '<' or '&' in new
         // text needs escaping. The outer <b> closes at the very end, so all entries show bold.

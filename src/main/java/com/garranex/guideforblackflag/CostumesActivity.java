@@ -31,16 +31,16 @@ public class CostumesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_costumes);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // The adapter has to be on the pager before setupWithViewPager runs below, because the
         // tabs are created from that adapter's page count and titles.
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
 
@@ -91,7 +91,7 @@ public class CostumesActivity extends AppCompatActivity {
 
             // All four tabs share R.layout.fragment, so tvContent must exist in that layout or
             // setText below throws.
-            TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            TextView textView = rootView.findViewById(R.id.tvContent);
 
             // Only the <br/> tags break lines in Html.fromHtml output, and any '<' or '&' in new
             // text needs escaping. The first <b> stays open until the end of the string, so the
@@ -129,7 +129,7 @@ public class CostumesActivity extends AppCompatActivity {
 
             View rootView = inflater.inflate(R.layout.fragment, container, false);
 
-            TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            TextView textView = rootView.findViewById(R.id.tvContent);
 
             textView.setText(Html.fromHtml("<b>" + "<b>Successfully complete the indicated task to unlock the corresponding costume" + "</b>" +
 
@@ -172,7 +172,7 @@ public class CostumesActivity extends AppCompatActivity {
 
             View rootView = inflater.inflate(R.layout.fragment, container, false);
 
-            TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            TextView textView = rootView.findViewById(R.id.tvContent);
 
             textView.setText(Html.fromHtml("<b>" + "<b>Successfully complete the indicated task to unlock the corresponding costume" + "</b>" +
 
@@ -202,7 +202,7 @@ public class CostumesActivity extends AppCompatActivity {
 
             View rootView = inflater.inflate(R.layout.fragment, container, false);
 
-            TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            TextView textView = rootView.findViewById(R.id.tvContent);
 
             textView.setText(Html.fromHtml("<b>" + "<b>Successfully complete the indicated task to unlock the corresponding costume" + "</b>" +
 

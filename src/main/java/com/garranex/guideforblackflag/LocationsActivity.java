@@ -30,7 +30,7 @@ public class LocationsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_locations);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() is relied on here only because setSupportActionBar ran just above.
@@ -42,7 +42,7 @@ public class LocationsActivity extends AppCompatActivity {
         // straight from its page titles.
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         // Tab labels come from ViewPagerAdapter.getPageTitle, one tab per page, in the order the
         // pages were added.
         tabLayout.setupWithViewPager(viewPager);
@@ -126,7 +126,7 @@ public class LocationsActivity extends AppCompatActivity {
             // attachToRoot is false because the pager adds the returned view itself. Attaching it
             // here as well would give the view a second parent and throw.
             View rootView = inflater.inflate(R.layout.fragment, container, false);
-            final TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            final TextView textView = rootView.findViewById(R.id.tvContent);
             // Html.fromHtml turns the b, u and br tags into bold, underline and line-break spans.
             // Each entry is an underlined heading followed by its coordinates, separated by two
             // breaks.
@@ -153,7 +153,7 @@ public class LocationsActivity extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment, container, false);
-            final TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            final TextView textView = rootView.findViewById(R.id.tvContent);
             textView.setText(Html.fromHtml("<b>Search the indicated locations at the listed coordinates on the world map to find all 16 Mayan Stela puzzles. The first puzzle is part of DNA Sequence 4: Memory 1 (it cannot be missed). After completing this memory, the other Mayan Stela puzzles will become available. Some of them are on islands in dangerous ocean zones; thus, it is recommended to upgrade your ship and continue through the story to make all locations accessible." +
                     " You can also view the Mayan Stela locations on your map if you synchronize the viewpoints of their respective area. To check which ones you have found, open the progress tracker, and select the 'Mayan Stela' tab. It provides an overview of islands that contain the secret puzzles." +
                     " Once all 16 puzzles have been solved, travel to Tulum. There will be a marker on your map saying 'Mayan Outfit'. Go to that location in Tulum (70, 405 coordinates), and open the secret door to get the 'Vault Raider' achievement, along with the special Mayan outfit." +
@@ -188,7 +188,7 @@ public class LocationsActivity extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment, container, false);
-            final TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            final TextView textView = rootView.findViewById(R.id.tvContent);
             textView.setText(Html.fromHtml("<b>Search the indicated locations at the listed coordinates on the world map to find all eight taverns and get the 'Barfly' achievement. Simply walk up to the barkeeper at each tavern, watch a short cutscene, and defeat the bandits to unlock the tavern. You can see the taverns on the world map if you synchronize the viewpoints for the respective area.<br/><br/>" +
                     "<b><u>Andreas Island</u></b><br/> (573, 720 coordinates) <br/><br/>" +
                     "<b><u>Salt Key Bank</u></b><br/> (496, 629 coordinates) <br/><br/>" +
@@ -211,7 +211,7 @@ public class LocationsActivity extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment, container, false);
-            final TextView textView = (TextView) rootView.findViewById(R.id.tvContent);
+            final TextView textView = rootView.findViewById(R.id.tvContent);
             textView.setText(Html.fromHtml("<b><b>Search the indicated locations at the listed coordinates on the world map to find all 13 hidden shipwrecks and get the 'Seven Deadly Seas' achievement. Note: Shipwrecks become available after completing Sequence 6: Memory 1."+"<br/></b><br/>" +
                     "<b><u>San Ignacio:</u></b><br/> 378, 769 coordinates <br/><br/>" +
                     "<b><u>Petite Caverne:</u></b><br/> 901, 264 coordinates <br/><br/>" +

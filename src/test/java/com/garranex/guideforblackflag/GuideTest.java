@@ -108,7 +108,7 @@ public class GuideTest {
         AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
         assertEquals(title, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
 
-        TextView textView = (TextView) activity.findViewById(textId);
+        TextView textView = activity.findViewById(textId);
         assertTrue(textView.getParent() instanceof ScrollView);
         Spanned text = (Spanned) textView.getText();
         assertBoldUnderlined(text, firstHeading);
@@ -132,8 +132,8 @@ public class GuideTest {
             String[] tabTitles, String[] pageHeadings) {
         AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
         assertEquals(title, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(tabTitles.length, tabs.getTabCount());
 
         // Tapped in reverse, so that each page is reached from another one.
